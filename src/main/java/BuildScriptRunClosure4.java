@@ -1,0 +1,86 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.classpath.Instrumented;
+import org.gradle.internal.scripts.ScriptOrigin;
+
+public final class BuildScriptRunClosure4 extends Closure implements GeneratedClosure, ScriptOrigin {
+    private static final String originalClassName = "_BuildScript_$_run_closure4";
+    private static final String contentSignature = "5583bdce14013dacebe3de9b8b1b2ef4";
+    private static ClassInfo staticClassInfo;
+    public static transient boolean __$stMC;
+    private static SoftReference $callSiteArray;
+
+    public String getOriginalClassName() {
+        return originalClassName;
+    }
+    @Override
+    public String getContentHash() {
+        return contentSignature;
+    }
+
+
+    public BuildScriptRunClosure4(Object _outerInstance, Object _thisObject) {
+        super(_outerInstance, _thisObject);
+        $getCallSiteArray();
+    }
+
+
+
+    public Object doCall(Object it) {
+        CallSite[] __site = $getCallSiteArray();
+        return __site[0].callCurrent(this);
+    }
+
+    @Generated
+    public Object doCall() {
+        $getCallSiteArray();
+        return this.doCall((Object)null);
+    }
+
+    protected MetaClass $getStaticMetaClass() {
+        if (this.getClass() != BuildScriptRunClosure4.class) {
+            return ScriptBytecodeAdapter.initMetaClass(this);
+        } else {
+            ClassInfo localStaticClassInfo = staticClassInfo;
+            if (localStaticClassInfo == null) {
+                staticClassInfo = localStaticClassInfo = ClassInfo.getClassInfo(this.getClass());
+            }
+            return localStaticClassInfo.getMetaClass();
+        }
+    }
+
+    private static  void $createCallSiteArray_1(String[] names) {
+        names[0] = "useJUnitPlatform";
+    }
+
+    private static  CallSiteArray $createCallSiteArray() {
+        String[] CallSiteArray = new String[1];
+        $createCallSiteArray_1(CallSiteArray);
+        return new CallSiteArray(BuildScriptRunClosure4.class, CallSiteArray);
+    }
+
+    private static  CallSite[] $getCallSiteArray() {
+        CallSiteArray localCallSiteArray;
+        if ($callSiteArray == null || (localCallSiteArray = (CallSiteArray) $callSiteArray.get()) == null) {
+            localCallSiteArray = $instrumentedCallSiteArray();
+            $callSiteArray = new SoftReference(localCallSiteArray);
+        }
+
+        return localCallSiteArray.array;
+    }
+
+    private static  CallSiteArray $instrumentedCallSiteArray() {
+        CallSiteArray array = $createCallSiteArray();
+        Instrumented.groovyCallSites(array);
+        return array;
+    }
+}
