@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -35,6 +36,7 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
 
     public Object run() {
         CallSite[] __site = $getCallSiteArray();
+        try {
         // Properties are set before the closures run, so configuration blocks see group, version
         // and sourceCompatibility.
         ScriptBytecodeAdapter.setGroovyObjectProperty("com.example", BuildScript.class, this, (String)"group");
@@ -46,6 +48,9 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
         __site[1].callCurrent(this, new BuildScriptRunClosure2(this, this));
         __site[2].callCurrent(this, new BuildScriptRunClosure3(this, this));
         return __site[3].callCurrent(this, new BuildScriptRunClosure4(this, this));
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
     }
 
     protected MetaClass $getStaticMetaClass() {

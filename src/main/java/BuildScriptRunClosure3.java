@@ -35,7 +35,7 @@ public final class BuildScriptRunClosure3 extends Closure implements GeneratedCl
 
 
 
-    public Object doCall(Object it) {
+    public Object doCall(Object it) throws Throwable {
         CallSite[] __site = $getCallSiteArray();
         __site[0].callCurrent(this, "org.springframework.boot:spring-boot-starter-data-jpa");
         __site[1].callCurrent(this, "org.springframework.boot:spring-boot-starter-thymeleaf");
@@ -48,7 +48,7 @@ public final class BuildScriptRunClosure3 extends Closure implements GeneratedCl
     }
 
     @Generated
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         return this.doCall((Object)null);
     }
