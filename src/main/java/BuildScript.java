@@ -39,9 +39,9 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
         try {
         // Properties are set before the closures run, so configuration blocks see group, version
         // and sourceCompatibility.
-        ScriptBytecodeAdapter.setGroovyObjectProperty("com.example", BuildScript.class, this, (String)"group");
-        ScriptBytecodeAdapter.setGroovyObjectProperty("0.0.1-SNAPSHOT", BuildScript.class, this, (String)"version");
-        ScriptBytecodeAdapter.setGroovyObjectProperty("1.8", BuildScript.class, this, (String)"sourceCompatibility");
+        ScriptBytecodeAdapter.setGroovyObjectProperty("com.example", BuildScript.class, this, "group");
+        ScriptBytecodeAdapter.setGroovyObjectProperty("0.0.1-SNAPSHOT", BuildScript.class, this, "version");
+        ScriptBytecodeAdapter.setGroovyObjectProperty("1.8", BuildScript.class, this, "sourceCompatibility");
         // Each index must match the name at the same index in $createCallSiteArray_1: 0
         // configurations, 1 repositories, 2 dependencies, 3 test.
         __site[0].callCurrent(this, new BuildScriptRunClosure1(this, this));
