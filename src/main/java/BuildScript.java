@@ -78,9 +78,9 @@ public class BuildScript extends ProjectScript implements ScriptOrigin {
     private static  CallSiteArray $createCallSiteArray() {
         // The array size must equal the number of names set below; adding a call site means
         // raising 4 and adding its name.
-        String[] CallSiteArray = new String[4];
-        $createCallSiteArray_1(CallSiteArray);
-        return new CallSiteArray(BuildScript.class, CallSiteArray);
+        String[] names = new String[4];
+        $createCallSiteArray_1(names);
+        return new CallSiteArray(BuildScript.class, names);
     }
 
     private static  CallSite[] $getCallSiteArray() {

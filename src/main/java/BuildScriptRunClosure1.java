@@ -65,9 +65,9 @@ public final class BuildScriptRunClosure1 extends Closure implements GeneratedCl
     }
 
     private static  CallSiteArray $createCallSiteArray() {
-        String[] CallSiteArray = new String[3];
-        $createCallSiteArray_1(CallSiteArray);
-        return new CallSiteArray(BuildScriptRunClosure1.class, CallSiteArray);
+        String[] names = new String[3];
+        $createCallSiteArray_1(names);
+        return new CallSiteArray(BuildScriptRunClosure1.class, names);
     }
 
     private static  CallSite[] $getCallSiteArray() {

@@ -63,9 +63,9 @@ public final class BuildScriptRunClosure2 extends Closure implements GeneratedCl
     }
 
     private static  CallSiteArray $createCallSiteArray() {
-        String[] CallSiteArray = new String[1];
-        $createCallSiteArray_1(CallSiteArray);
-        return new CallSiteArray(BuildScriptRunClosure2.class, CallSiteArray);
+        String[] names = new String[1];
+        $createCallSiteArray_1(names);
+        return new CallSiteArray(BuildScriptRunClosure2.class, names);
     }
 
     private static  CallSite[] $getCallSiteArray() {

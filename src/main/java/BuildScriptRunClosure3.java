@@ -77,9 +77,9 @@ public final class BuildScriptRunClosure3 extends Closure implements GeneratedCl
     }
 
     private static  CallSiteArray $createCallSiteArray() {
-        String[] CallSiteArray = new String[8];
-        $createCallSiteArray_1(CallSiteArray);
-        return new CallSiteArray(BuildScriptRunClosure3.class, CallSiteArray);
+        String[] names = new String[8];
+        $createCallSiteArray_1(names);
+        return new CallSiteArray(BuildScriptRunClosure3.class, names);
     }
 
     private static  CallSite[] $getCallSiteArray() {

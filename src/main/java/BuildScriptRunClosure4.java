@@ -63,9 +63,9 @@ public final class BuildScriptRunClosure4 extends Closure implements GeneratedCl
     }
 
     private static  CallSiteArray $createCallSiteArray() {
-        String[] CallSiteArray = new String[1];
-        $createCallSiteArray_1(CallSiteArray);
-        return new CallSiteArray(BuildScriptRunClosure4.class, CallSiteArray);
+        String[] names = new String[1];
+        $createCallSiteArray_1(names);
+        return new CallSiteArray(BuildScriptRunClosure4.class, names);
     }
 
     private static  CallSite[] $getCallSiteArray() {
